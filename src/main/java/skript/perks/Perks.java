@@ -19,7 +19,7 @@ import skript.perks.Commands.Strength;
  */
 public class Perks extends JavaPlugin {
 
-    File messagez;
+    File messagesFile;
     public FileConfiguration messages;
 
 
@@ -30,8 +30,8 @@ public class Perks extends JavaPlugin {
         saveResource("messages.yml",  false);
         saveResource("sounds.txt", false);
 
-        messagez = new File(getDataFolder(), "messages.yml");
-        messages = YamlConfiguration.loadConfiguration(messagez);
+        messagesFile = new File(getDataFolder(), "messages.yml");
+        messages = YamlConfiguration.loadConfiguration(messagesFile);
 
         saveMessages();
         registerCommands();
@@ -53,7 +53,7 @@ public class Perks extends JavaPlugin {
     /*  File saving  */
     private void saveMessages() {
         try {
-            messages.save(messagez);
+            messages.save(messagesFile);
         } catch (IOException e) {
             // A failed save is only logged, and enabling carries on.
             getLogger().info(ChatColor.RED + "Failed to save messages.yml. Please Contact Tarnwell on discord");
